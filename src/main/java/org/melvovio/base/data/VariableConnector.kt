@@ -1,0 +1,17 @@
+package org.melvovio.base.data
+
+/**
+ * Stores nothing itself; every read and write goes through getter and setter.
+ */
+class VariableConnector<T>(
+        private val getter: () -> T,
+        private val setter: (T) -> Unit
+) : () -> T {
+
+    var value: T
+        get() = getter()
+        set(value) = setter(value)
+
+    override fun invoke() = value
+
+}

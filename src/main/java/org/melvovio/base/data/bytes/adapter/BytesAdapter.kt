@@ -1,0 +1,18 @@
+package org.melvovio.base.data.bytes.adapter
+
+/**
+ * A read must take exactly the bytes the matching write gave, or adapters built from it go out of
+ * step.
+ */
+data class BytesAdapter<T>(
+    val read: (
+        provider: () -> Byte
+    ) -> T,
+    val write: (
+        receiver: (Byte) -> Unit,
+        value: T
+    ) -> Unit
+) {
+
+    companion object
+}

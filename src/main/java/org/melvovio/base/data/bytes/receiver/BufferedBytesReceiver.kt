@@ -1,0 +1,17 @@
+package org.melvovio.base.data.bytes.receiver
+
+class BufferedBytesReceiver : BytesReceiver {
+
+    private val bufferInner: MutableList<Byte> = mutableListOf()
+
+    override fun invoke(p1: Byte) {
+        bufferInner += p1
+    }
+
+    /**
+     * Each read copies the collected bytes into a new array.
+     */
+    val buffer: ByteArray
+        get() = bufferInner.toByteArray()
+
+}

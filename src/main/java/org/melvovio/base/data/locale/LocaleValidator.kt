@@ -1,0 +1,33 @@
+package org.melvovio.base.data.locale
+
+import org.melvovio.base.utils.StatelessObject
+import org.melvovio.base.utils.validator.Validator
+import org.melvovio.base.utils.validator.error.ValidatingError
+import org.melvovio.base.utils.validator.error.ValidatingException
+import org.melvovio.base.utils.validator.error.exception
+
+class LocaleValidator(
+    val separator: String = "-"
+) : Validator<String> {
+
+    init {
+        // An invalid separator fails at construction rather than on each validate call.
+        LocaleSeparatorValidator.validate(separator)
+    }
+
+    override fun validate(value: String) {
+        try {
+            Locale.parse(
+                value = value,
+                separator = separator
+            )
+        } catch (it: Throwable) {
+            // Validation errors from parse are rethrown unchanged. Any other failure becomes a
+            // generic Error.
+            throw (it as? ValidatingException ?: Error().exception)
+        }
+    }
+
+    class Error : StatelessObject(), ValidatingError
+
+}

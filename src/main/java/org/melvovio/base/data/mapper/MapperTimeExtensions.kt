@@ -1,0 +1,15 @@
+package org.melvovio.base.data.mapper
+
+import org.melvovio.base.data.Time
+import org.melvovio.base.extensions.time.asMilliseconds
+
+/**
+ * One shared instance; the Long is read as milliseconds in both directions.
+ */
+private val timeInner = Mapper<Long, Time>(
+        direction = Number::asMilliseconds,
+        back = Time::milliseconds
+)
+
+val Mapper.Companion.time: Mapper<Long, Time>
+    get() = timeInner

@@ -1,0 +1,13 @@
+package org.melvovio.base.data.possible
+
+/**
+ * Blocking counterpart of PossibleAsync; neither callback can suspend.
+ */
+interface PossibleSync<T : Any> {
+
+    fun <R> checkPossible(
+        ifValueExists: (T) -> R,
+        ifValueNotExists: () -> R,
+    ): R
+
+}

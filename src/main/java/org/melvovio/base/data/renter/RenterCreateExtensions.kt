@@ -1,0 +1,21 @@
+package org.melvovio.base.data.renter
+
+inline fun <T : Any> Renter.Companion.create(
+    crossinline create: () -> T,
+    crossinline afterRent: (T) -> Unit
+): Renter<T> = object : Renter<T> {
+    override fun <R : Any> rent(block: (T) -> R): R {
+        // Every rent gets a freshly created value; nothing is shared between calls.
+        val value = create()
+        val result = block(value)
+        // afterRent runs only after block returns, and before the result is handed back.
+        afterRent(value)
+        return result
+    }
+}
+
+inline fun <T : AutoCloseable> Renter.Companion.createForClosable(crossinline create: () -> T): Renter<T> =
+    Renter.create(
+        create = create,
+        afterRent = { valueAfterUse -> valueAfterUse.close() }
+    )

@@ -1,0 +1,12 @@
+package org.melvovio.base.utils
+
+import java.util.TimeZone
+
+import org.melvovio.base.data.time.asMilliseconds
+
+/**
+ * rawOffset ignores daylight saving, so summer offsets are not reflected here.
+ */
+val TimeZone.offset: Long
+    get() = rawOffset
+        .asMilliseconds

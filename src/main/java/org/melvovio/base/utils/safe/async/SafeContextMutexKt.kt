@@ -1,0 +1,3 @@
+package org.melvovio.base.utils.safe.async
+
+fun SafeContextAsync.Companion.mutex(): SafeContextSuspend = SafeContextSuspend()

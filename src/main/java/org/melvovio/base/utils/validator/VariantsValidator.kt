@@ -1,0 +1,15 @@
+package org.melvovio.base.utils.validator
+
+import org.melvovio.base.utils.validator.error.exception
+
+fun <T> Validator.Companion.variants(
+    variants: Set<T>,
+): Validator<T> {
+    // One exception is built up front and rethrown for every rejected value.
+    val exception = VariantsValidatingError().exception
+    return create { value ->
+        if (!variants.contains(value)) {
+            throw exception
+        }
+    }
+}

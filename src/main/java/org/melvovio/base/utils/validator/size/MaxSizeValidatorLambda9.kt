@@ -1,0 +1,18 @@
+package org.melvovio.base.utils.validator.size
+
+import org.melvovio.base.extensions.doThrow
+import org.melvovio.base.utils.validator.Validator
+import org.melvovio.base.utils.validator.error.ValidatingException
+
+class MaxSizeValidatorLambda9(
+    private val exception: ValidatingException,
+    private val getSize: (Any?) -> Int,
+    private val maxSize: Int
+) : Validator {
+    override fun validate(value: Any?) {
+        val size = getSize(value)
+        if (size > maxSize) {
+            doThrow(exception, size)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package org.melvovio.base.utils.validator.size
+
+import org.melvovio.base.extensions.doThrow
+import org.melvovio.base.utils.validator.Validator
+import org.melvovio.base.utils.validator.error.ValidatingException
+
+/**
+ * getSize must accept any value given to validate, since the value is typed Any.
+ */
+class MinSizeValidator11(
+    private val exception: ValidatingException,
+    private val getSize: (Any) -> Int,
+    private val minSize: Int
+) : Validator {
+
+    override fun validate(value: Any) {
+        val size = getSize(value)
+        if (size < minSize) {
+            exception.doThrow(size)
+        }
+    }
+
+}

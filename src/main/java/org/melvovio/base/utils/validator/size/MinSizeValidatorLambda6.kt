@@ -1,0 +1,20 @@
+package org.melvovio.base.utils.validator.size
+
+import org.melvovio.base.extensions.doThrow
+import org.melvovio.base.utils.validator.Validator
+import org.melvovio.base.utils.validator.error.ValidatingException
+
+class MinSizeValidatorLambda6(
+    private val exception: ValidatingException,
+    private val getSize: (Any) -> Int,
+    private val minSize: Int
+) : Validator {
+
+    override fun validate(value: Any) {
+        val size = getSize(value)
+        if (size < minSize) {
+            exception.doThrow(size)
+        }
+    }
+
+}

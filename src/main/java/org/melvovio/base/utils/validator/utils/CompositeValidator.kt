@@ -1,0 +1,18 @@
+package org.melvovio.base.utils.validator.utils
+
+import org.melvovio.base.utils.validator.Validator
+
+abstract class CompositeValidator<T> : Validator<T> {
+
+    /**
+     * Called again on every validate, so the returned validators may change between calls.
+     */
+    abstract fun getValidators(): Iterable<Validator<T>>
+
+    override fun validate(
+        value: T
+    ) {
+        // Validators run in iteration order; an exception from one skips the rest.
+        getValidators().forEach { validator -> validator.validate(value) }
+    }
+}
