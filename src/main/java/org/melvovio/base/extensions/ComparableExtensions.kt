@@ -12,6 +12,10 @@ inline fun <O, T : Comparable<O>, R> T.ifNotLessThan(other: O, action: T.() -> R
 
 inline fun <O, T : Comparable<O>, R> T.ifNotLargeThan(other: O, action: T.() -> R) = if (this <= other) action(this) else null
 
+inline fun <O, T : Comparable<O>, R> T.ifEqualsTo(other: O, action: () -> R) = if (this.compareTo(other) == 0) action() else null
+
+inline fun <O, T : Comparable<O>, R> T.ifNotEqualsTo(other: O, action: (T) -> R) = if (this.compareTo(other) != 0) action(this) else null
+
 fun <O, T : Comparable<O>> T.takeIfLargeThan(other: O) = if (this > other) it(this) else null
 
 fun <O, T : Comparable<O>> T.takeIfLessThan(other: O) = if (this < other) it(this) else null

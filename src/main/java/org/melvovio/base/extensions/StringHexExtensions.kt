@@ -2,6 +2,8 @@ package org.melvovio.base.extensions
 
 import javax.xml.bind.DatatypeConverter
 
+import org.melvovio.base.data.mapper.Mapper
+
 fun String.asHexToBytes(): ByteArray = DatatypeConverter.parseHexBinary(this)
 
 
@@ -16,3 +18,9 @@ fun String.asHexSeparateBytes(separator: String = " "): String =
         val sep = if (index % 2 == 1 && index < length - 1) separator else ""
         acc + char + sep
     }
+
+
+private val hexStringToBytesMapper = Mapper<String, ByteArray>(String::asHexToBytes, ByteArray::toHexString)
+
+val Mapper.Companion.hexStringToBytes: Mapper<String, ByteArray>
+    get() = hexStringToBytesMapper

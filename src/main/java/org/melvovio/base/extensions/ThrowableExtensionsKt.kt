@@ -21,3 +21,11 @@ val Throwable.asException: Exception
 
 val Throwable?.asExceptionOrNull: Exception?
     get() = this?.asException
+
+fun Throwable.doThrow(): Nothing = throw this
+
+/**
+ * The value is not used; it lets a call stand where a value of any type is expected.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun <T> Throwable.doThrow(value: T): Nothing = throw this

@@ -12,7 +12,7 @@ abstract class Delegate<out T> : ReadOnlyProperty<Any?, T> {
      * Empty companion exists so factory extensions such as create can be called as
      * Delegate.create.
      */
-    companion object
+    companion object {}
 
     /**
      * Get value.

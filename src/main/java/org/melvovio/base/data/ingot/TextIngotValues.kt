@@ -9,7 +9,7 @@ class TextIngotValues {
     /**
      * This is a HashMap, so values does not keep registration order.
      */
-    private val valuesInner: HashMap<String, Cell<String>> = HashMap()
+    private val valuesInner: HashMap<String, Cell<String?>> = HashMap()
 
     /**
      * This throws if any registered placeholder was never written.

@@ -12,7 +12,7 @@ import org.melvovio.base.utils.validator.utils.CompositeValidator
 object LanguageValidator : CompositeValidator<String>() {
 
     val length: StringFixedLengthValidator = StringFixedLengthValidator(
-        requiredLength = 2
+        fixedLength = 2
     )
 
     val alphabet: StringAlphabetValidator = StringAlphabetValidator(

@@ -1,6 +1,6 @@
 package org.melvovio.base.data.locale
 
-import org.melvovio.base.utils.StatelessObject
+import org.melvovio.base.utils.Empty
 import org.melvovio.base.utils.validator.Validator
 import org.melvovio.base.utils.validator.error.ValidatingError
 import org.melvovio.base.utils.validator.error.ValidatingException
@@ -17,10 +17,7 @@ class LocaleValidator(
 
     override fun validate(value: String) {
         try {
-            Locale.parse(
-                value = value,
-                separator = separator
-            )
+            Locale.parser(LocaleSeparator(separator))(value)
         } catch (it: Throwable) {
             // Validation errors from parse are rethrown unchanged. Any other failure becomes a
             // generic Error.
@@ -28,6 +25,6 @@ class LocaleValidator(
         }
     }
 
-    class Error : StatelessObject(), ValidatingError
+    class Error : Empty(), ValidatingError
 
 }

@@ -7,8 +7,8 @@ import org.melvovio.base.extensions.time.asMilliseconds
  * One shared instance; the Long is read as milliseconds in both directions.
  */
 private val timeInner = Mapper<Long, Time>(
-        direction = Number::asMilliseconds,
-        back = Time::milliseconds
+        direct = Number::asMilliseconds,
+        reverse = Time::milliseconds
 )
 
 val Mapper.Companion.time: Mapper<Long, Time>

@@ -9,6 +9,15 @@ inline fun <T, R> Maybe<T>.map(converter: (T) -> R): Maybe<R> =
         is Maybe.Error -> Maybe.error(throwable)
     }
 
+/**
+ * Success's value is turned into another Maybe; Error passes through.
+ */
+inline fun <T, R> Maybe<T>.mapMaybe(converter: (T) -> Maybe<R>): Maybe<R> =
+    when (this) {
+        is Maybe.Success<T> -> converter(value)
+        is Maybe.Error -> Maybe.error(throwable)
+    }
+
 inline fun <T> Maybe<T>.mapError(converter: (Throwable) -> Throwable): Maybe<T> =
     when (this) {
         is Maybe.Success<T> -> Maybe.success(value)

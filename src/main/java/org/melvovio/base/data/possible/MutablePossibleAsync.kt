@@ -1,6 +1,6 @@
 package org.melvovio.base.data.possible
 
-interface MutablePossibleAsync<T : Any> : PossibleAsync<T> {
+interface MutablePossibleAsync<T> : PossibleAsync<T> {
 
     fun set(value: T)
 
@@ -9,7 +9,7 @@ interface MutablePossibleAsync<T : Any> : PossibleAsync<T> {
 /**
  * Runs the initializer only when no value exists, then passes its result to set.
  */
-suspend fun <T : Any> MutablePossibleAsync<T>.get(
+suspend fun <T> MutablePossibleAsync<T>.get(
     valueToInitializeIfEmpty: suspend () -> T,
 ): T = checkPossible(
     ifValueExists = { it },

@@ -2,7 +2,7 @@ package org.melvovio.base.data.possible
 
 import org.melvovio.base.extensions.it
 
-interface MutablePossibleSync<T : Any> : PossibleSync<T> {
+interface MutablePossibleSync<T> : PossibleSync<T> {
 
     fun set(value: T)
 
@@ -11,7 +11,7 @@ interface MutablePossibleSync<T : Any> : PossibleSync<T> {
 /**
  * Same as the suspend get: the initializer runs only on a miss, and its result goes to set.
  */
-fun <T : Any> MutablePossibleSync<T>.get(
+fun <T> MutablePossibleSync<T>.get(
     valueToInitializeIfEmpty: () -> T,
 ): T = checkPossible(
     ifValueExists = ::it,

@@ -1,9 +1,9 @@
 package org.melvovio.base.data.possible
 
-interface PossibleAsync<T : Any> {
+interface PossibleAsync<T> {
 
     /**
-     * T is non-null, so a missing value is reported through ifValueNotExists rather than null.
+     * A stored null is a value, so a missing value is reported through ifValueNotExists instead.
      */
     suspend fun <R> checkPossible(
         ifValueExists: suspend (T) -> R,

@@ -3,7 +3,7 @@ package org.melvovio.base.data.possible
 /**
  * Blocking counterpart of PossibleAsync; neither callback can suspend.
  */
-interface PossibleSync<T : Any> {
+interface PossibleSync<T> {
 
     fun <R> checkPossible(
         ifValueExists: (T) -> R,

@@ -19,7 +19,7 @@ inline fun <P : Any, T : Any> SettingsConnector.Companion.create(
  * The delegate stores nothing itself. Every get reads through the connector and every set writes,
  * so values always match storage.
  */
-fun <P : Any, T : Any> SettingsConnector<P, T>.createProperty(path: Iterable<P>): MutableDelegate<T?> = object : MutableDelegate<T?> {
+fun <P : Any, T : Any> SettingsConnector<P, T>.createProperty(path: Iterable<P>): MutableDelegate<T?> = object : MutableDelegate<T?>() {
 
     override fun set(value: T?) {
         this@createProperty.write(

@@ -13,12 +13,12 @@ fun <T> T?.toSingleItemOrEmptyList() =
 
 fun <T> T?.toSingleItemOrEmptyMutableList() =
         this
-                ?.let(::mutableListOf)
+                ?.let { mutableListOf(it) }
                 ?: mutableListOf()
 
 fun <T> T?.toSingleItemOrEmptyArrayList() =
         this
-                ?.let(::arrayListOf)
+                ?.let { arrayListOf(it) }
                 ?: arrayListOf()
 
 fun <T> T?.toSingleItemOrEmptyLinkedList() =
@@ -33,12 +33,12 @@ fun <T> T?.toSingleItemOrEmptySet() =
 
 fun <T> T?.toSingleItemOrEmptyMutableSet() =
         this
-                ?.let(::mutableSetOf)
+                ?.let { mutableSetOf(it) }
                 ?: mutableSetOf()
 
 fun <T> T?.toSingleItemOrEmptyHashSet() =
         this
-                ?.let(::hashSetOf)
+                ?.let { hashSetOf(it) }
                 ?: hashSetOf()
 
 fun <T> T?.toSingleItemOrEmptyLinkedHashSet() =

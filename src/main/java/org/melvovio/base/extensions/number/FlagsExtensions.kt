@@ -1,5 +1,8 @@
 package org.melvovio.base.extensions.number
 
+import org.melvovio.base.extensions.or
+import org.melvovio.base.extensions.xor
+
 /**
  * With add true, the bits of flag are OR-ed in, so bits already set stay set and repeating the
  * call changes nothing.

@@ -5,4 +5,4 @@ import org.melvovio.base.data.Time
 /**
  * Blocks the calling thread; Thread.sleep throws IllegalArgumentException for negative values.
  */
-fun Time.sleep() = Thread.sleep(this.value)
+fun Time.sleep() = Thread.sleep(this.milliseconds)

@@ -3,7 +3,7 @@ package org.melvovio.base.extensions.time
 import org.melvovio.base.data.Time
 import org.melvovio.base.extensions.container.takeIfNotEmpty
 
-fun Time.toMillisecondsString() = "${this.value}ms"
+fun Time.toMillisecondsString() = "${this.milliseconds}ms"
 
 fun Time.toSecondsString() = "${this.seconds}s"
 

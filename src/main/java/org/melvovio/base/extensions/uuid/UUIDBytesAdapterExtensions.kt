@@ -9,8 +9,8 @@ import org.melvovio.base.data.bytes.receiver.BytesReceiver
 import org.melvovio.base.data.bytes.receiver.writeLong
 
 private val uuidBytesAdapter = BytesAdapter(
-    reader = BytesProvider::readUUID,
-    writer = BytesReceiver::writeUUID
+    read = BytesProvider::readUUID,
+    write = BytesReceiver::writeUUID
 )
 
 /**

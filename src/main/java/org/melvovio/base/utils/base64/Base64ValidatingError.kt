@@ -15,7 +15,7 @@ class Base64ValidatingError : Empty(), ValidatingError {
          */
         val bytesAdapter: BytesAdapter<Base64ValidatingError> =
             BytesAdapter.Companion.stateless(
-                deserialize = { Base64ValidatingError() },
+                create = { Base64ValidatingError() },
             )
 
     }

@@ -18,7 +18,7 @@ fun Validator.Companion.base64Alphabet(
             if (!alphabet.chars.contains(char)) {
                 throw IncorrectCharValidatingError(
                     position = position,
-                    incorrectChar = char,
+                    char = char,
                 ).let(ValidatingError::exception)
             }
         }

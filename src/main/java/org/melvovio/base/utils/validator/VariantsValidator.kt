@@ -13,3 +13,10 @@ fun <T> Validator.Companion.variants(
         }
     }
 }
+
+/**
+ * Accepts only values contained in variants.
+ */
+open class VariantsValidator<T>(
+    val variants: Set<T>,
+) : Validator<T> by Validator.variants(variants)

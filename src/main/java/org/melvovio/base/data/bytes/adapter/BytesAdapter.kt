@@ -5,13 +5,8 @@ package org.melvovio.base.data.bytes.adapter
  * step.
  */
 data class BytesAdapter<T>(
-    val read: (
-        provider: () -> Byte
-    ) -> T,
-    val write: (
-        receiver: (Byte) -> Unit,
-        value: T
-    ) -> Unit
+    val read: (() -> Byte).() -> T,
+    val write: ((Byte) -> Unit).(T) -> Unit
 ) {
 
     companion object

@@ -12,14 +12,14 @@ import org.melvovio.base.data.bytes.receiver.writeString
 fun BytesAdapter.Companion.string(
     charset: Charset = Charsets.UTF_8
 ): BytesAdapter<String> = BytesAdapter(
-    read = { provider ->
-        provider.readString(
+    read = {
+        readString(
             charset = charset
         )
     },
-    write = { receiver, value ->
-        receiver.writeString(
-            value = value,
+    write = { value ->
+        writeString(
+            string = value,
             charset = charset
         )
     }

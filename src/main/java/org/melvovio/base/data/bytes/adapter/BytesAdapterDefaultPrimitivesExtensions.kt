@@ -29,63 +29,63 @@ val BytesAdapter.Companion.byte: BytesAdapter<Byte> get() = byteBytesAdapter
  * write function emits, or every value after it in the same stream is misread.
  */
 private val byteBytesAdapter = BytesAdapter(
-    provider = Function0<Byte>::readByte,
-    receiver = Function1<Byte, Unit>::writeByte
+    read = Function0<Byte>::readByte,
+    write = Function1<Byte, Unit>::writeByte
 )
 
 val BytesAdapter.Companion.short: BytesAdapter<Short> get() = shortBytesAdapter
 
 private val shortBytesAdapter = BytesAdapter(
-    provider = Function0<Byte>::readShort,
-    receiver = Function1<Byte, Unit>::writeShort
+    read = Function0<Byte>::readShort,
+    write = Function1<Byte, Unit>::writeShort
 )
 
 val BytesAdapter.Companion.char: BytesAdapter<Char> get() = charBytesAdapter
 
 private val charBytesAdapter = BytesAdapter(
-    provider = Function0<Byte>::readChar,
-    receiver = Function1<Byte, Unit>::writeChar
+    read = Function0<Byte>::readChar,
+    write = Function1<Byte, Unit>::writeChar
 )
 
 val BytesAdapter.Companion.int: BytesAdapter<Int> get() = intBytesAdapter
 
 private val intBytesAdapter = BytesAdapter(
-    provider = Function0<Byte>::readInt,
-    receiver = Function1<Byte, Unit>::writeInt
+    read = Function0<Byte>::readInt,
+    write = Function1<Byte, Unit>::writeInt
 )
 
 val BytesAdapter.Companion.long: BytesAdapter<Long> get() = longBytesAdapter
 
 private val longBytesAdapter = BytesAdapter(
-    provider = Function0<Byte>::readLong,
-    receiver = Function1<Byte, Unit>::writeLong
+    read = Function0<Byte>::readLong,
+    write = Function1<Byte, Unit>::writeLong
 )
 
 val BytesAdapter.Companion.float: BytesAdapter<Float> get() = floatBytesAdapter
 
 private val floatBytesAdapter = BytesAdapter(
-    provider = Function0<Byte>::readFloat,
-    receiver = Function1<Byte, Unit>::writeFloat
+    read = Function0<Byte>::readFloat,
+    write = Function1<Byte, Unit>::writeFloat
 )
 
 val BytesAdapter.Companion.double: BytesAdapter<Double> get() = doubleBytesAdapter
 
 private val doubleBytesAdapter = BytesAdapter(
-    provider = Function0<Byte>::readDouble,
-    receiver = Function1<Byte, Unit>::writeDouble
+    read = Function0<Byte>::readDouble,
+    write = Function1<Byte, Unit>::writeDouble
 )
 
 val BytesAdapter.Companion.boolean: BytesAdapter<Boolean> get() = booleanBytesAdapter
 
 private val booleanBytesAdapter = BytesAdapter(
-    provider = Function0<Byte>::readBoolean,
-    receiver = Function1<Byte, Unit>::writeBoolean
+    read = Function0<Byte>::readBoolean,
+    write = Function1<Byte, Unit>::writeBoolean
 )
 
 /**
  * Adapter that reads no bytes (the value comes from [create]) and writes none.
  */
 inline fun <T> BytesAdapter.Companion.stateless(crossinline create: () -> T): BytesAdapter<T> = BytesAdapter(
-    provider = { create() },
-    receiver = { _ -> }
+    read = { create() },
+    write = { _ -> }
 )

@@ -5,9 +5,9 @@ import org.melvovio.base.data.bytes.BytesIO
 // A presence flag is written before the value itself
 inline fun <T> BytesReceiver.writeNullable(value: T?, write: BytesReceiver.(T) -> Unit) {
     if (value != null) {
-        writeBoolean(value = true)
+        writeBoolean(z = true)
         write(value)
-    } else writeBoolean(value = false)
+    } else writeBoolean(z = false)
 }
 
 /**
@@ -17,9 +17,9 @@ inline fun <T> BytesIO.writeNullable(
         noinline write: BytesReceiver.(T) -> Unit
 ): BytesReceiver.(T?) -> Unit = { value ->
     if (value != null) {
-        writeBoolean(value = true)
+        writeBoolean(z = true)
         write(value)
-    } else writeBoolean(value = false)
+    } else writeBoolean(z = false)
 }
 
 /**

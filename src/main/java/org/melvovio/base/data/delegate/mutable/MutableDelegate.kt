@@ -12,7 +12,7 @@ abstract class MutableDelegate<T> : Delegate<T>(), ReadWriteProperty<Any?, T> {
     /**
      * Empty companion lets factories such as create and cache be called on MutableDelegate.
      */
-    companion object
+    companion object {}
 
     abstract fun set(value: T)
 

@@ -1,9 +1,9 @@
 package org.melvovio.base.data.delegate.mutable
 
-import org.melvovio.base.data.possible.getValueOrThrow
+import org.melvovio.base.data.possible.valueOrThrow
 import org.melvovio.base.data.possible.lateinit.Lateinit
 import org.melvovio.base.data.possible.lateinit.LateinitSync
-import org.melvovio.base.data.possible.lateinit.synchronized_
+import org.melvovio.base.data.possible.lateinit.synchronized
 
 /**
  * @see MutableDelegate
@@ -24,17 +24,17 @@ inline fun <T> MutableDelegate.Companion.create(
 }
 
 /**
- * Holds the last value set; reading before any set throws via getValueOrThrow.
+ * Holds the last value set; reading before any set throws via valueOrThrow.
  */
 fun <T> MutableDelegate.Companion.cache(): MutableDelegate<T> = object : MutableDelegate<T>() {
 
-    private val value: LateinitSync<T> = Lateinit.synchronized_()
+    private val value: LateinitSync<T> = Lateinit.synchronized()
 
     // this.value is needed: bare value names the parameter, not the holder.
     override fun set(
             value: T
     ) = this.value.set(value)
 
-    override fun get(): T = value.getValueOrThrow()
+    override fun get(): T = value.valueOrThrow
 
 }

@@ -4,14 +4,13 @@ import org.melvovio.base.data.helpers.Time
 import org.melvovio.base.data.helpers.now
 import org.melvovio.base.data.lambda.caching.auto.ValueAutoCache
 
-open class CachingLambda<out Z>(
+open class CachingLambda<out Z : Any>(
     cacheLifetime: Time? = null,
     private val getter: () -> Z
 ) : () -> Z {
 
     private val cache: ValueAutoCache<Z> = ValueAutoCache(
-        cacheLifetime = cacheLifetime,
-        initialValue = null
+        cacheLifetime = cacheLifetime
     )
 
     /**

@@ -8,14 +8,13 @@ import org.melvovio.base.data.lambda.caching.auto.ValueAutoCache
  * One cache serves every argument: a value computed for one argument is returned for any other
  * argument until it expires or is cleared.
  */
-open class CachingLambda1<in A, out Z>(
+open class CachingLambda1<in A, out Z : Any>(
     cacheLifetime: Time? = null,
     private val getter: (A) -> Z
 ) : ((A) -> Z) {
 
     private val cache = ValueAutoCache<Z>(
-        cacheLifetime = cacheLifetime,
-        initialValue = null
+        cacheLifetime = cacheLifetime
     )
 
     override operator fun invoke(

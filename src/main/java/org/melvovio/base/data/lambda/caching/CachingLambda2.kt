@@ -8,14 +8,13 @@ import org.melvovio.base.data.lambda.caching.auto.ValueAutoCache
  * One cache serves all argument pairs: a result computed for (a, b) is returned for any other pair
  * until it expires or is cleared.
  */
-open class CachingLambda2<in A, in B, out Z>(
+open class CachingLambda2<in A, in B, out Z : Any>(
     cacheLifetime: Time? = null,
     private val getter: (A, B) -> Z
 ) : ((A, B) -> Z) {
 
     private val cache = ValueAutoCache<Z>(
-        cacheLifetime = cacheLifetime,
-        initialValue = null
+        cacheLifetime = cacheLifetime
     )
 
     override operator fun invoke(

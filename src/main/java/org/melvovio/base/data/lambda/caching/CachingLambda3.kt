@@ -4,7 +4,7 @@ import org.melvovio.base.data.helpers.Time
 import org.melvovio.base.data.helpers.now
 import org.melvovio.base.data.lambda.caching.auto.ValueAutoCache
 
-open class CachingLambda3<A, B, C, Z>(
+open class CachingLambda3<A, B, C, Z : Any>(
     cacheLifetime: Time? = null,
     private val getter: (A, B, C) -> Z
 ) : (A, B, C) -> Z {

@@ -4,7 +4,7 @@ import org.melvovio.base.data.helpers.Time
 import org.melvovio.base.data.helpers.now
 import org.melvovio.base.data.lambda.caching.auto.ValueAutoCache
 
-open class CachingLambda4<A, B, C, D, Z>(
+open class CachingLambda4<A, B, C, D, Z : Any>(
     cacheLifetime: Time? = null,
     private val getter: (A, B, C, D) -> Z
 ) : (A, B, C, D) -> Z {

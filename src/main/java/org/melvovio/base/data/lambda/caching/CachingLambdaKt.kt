@@ -5,14 +5,14 @@ import org.melvovio.base.data.helpers.Time
 /**
  * This is the zero-argument form, and every call to cache() starts a new cache.
  */
-fun <Z> (() -> Z).cache(
+fun <Z : Any> (() -> Z).cache(
     cacheLifetime: Time? = null
 ): CachingLambda<Z> = CachingLambda(
     getter = this,
     cacheLifetime = cacheLifetime
 )
 
-fun <Z> (suspend () -> Z).cache(
+fun <Z : Any> (suspend () -> Z).cache(
     cacheLifetime: Time? = null
 ): CachingSuspendGetter<Z> = CachingSuspendGetter(
     getter = this,

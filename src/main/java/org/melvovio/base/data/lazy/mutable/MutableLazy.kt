@@ -10,7 +10,7 @@ abstract class MutableLazy<T> : Lazy<T> {
     /**
      * Companion for utility methods for creating [MutableLazy] instances
      */
-    companion object
+    companion object {}
 
     /**
      * Inner state - current version of lazy

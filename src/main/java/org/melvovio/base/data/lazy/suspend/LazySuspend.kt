@@ -12,7 +12,7 @@ class LazySuspend<T : Any> internal constructor(initializer: suspend () -> T) {
     /**
      * Companion for utility methods for creating [LazySuspend] instances
      */
-    companion object
+    companion object {}
 
     /**
      * Method or content which will be used for initialization.

@@ -6,11 +6,11 @@ import java.io.OutputStream
 import java.util.Properties
 
 import org.melvovio.base.data.renter.Renter
-import org.melvovio.base.data.renter.getInputStreamRenter
-import org.melvovio.base.data.renter.getOutputStreamRenter
+import org.melvovio.base.data.renter.inputStreamRenter
+import org.melvovio.base.data.renter.outputStreamRenter
 import org.melvovio.base.data.settings.SettingsConnector
 
-fun <I> SavableProperties.toSettingsConnector(
+fun <I : Any> SavableProperties.toSettingsConnector(
         buildPath: (Iterable<I>) -> String
 ): SettingsConnector<I, String> =
         object : SettingsConnector<I, String> {
@@ -21,7 +21,7 @@ fun <I> SavableProperties.toSettingsConnector(
 
             // Every write saves the whole set at once, so each single setting change rewrites
             // everything.
-            override fun write(path: Iterable<I>, value: String) {
+            override fun write(path: Iterable<I>, value: String?) {
                 properties.setProperty(buildPath(path), value)
                 saveProperties()
             }
@@ -59,6 +59,6 @@ fun SavableProperties.Companion.fromStreams(
 fun SavableProperties.Companion.fromFile(
         file: File
 ): SavableProperties = fromStreams(
-        inputStreamRenter = file.getInputStreamRenter(),
-        outputStreamRenter = file.getOutputStreamRenter()
+        inputStreamRenter = file.inputStreamRenter,
+        outputStreamRenter = file.outputStreamRenter
 )

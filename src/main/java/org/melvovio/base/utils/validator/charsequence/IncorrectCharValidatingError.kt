@@ -15,15 +15,15 @@ data class IncorrectCharValidatingError(
     companion object {
 
         /**
-         * Field order is the wire format: encode writes position then char, so decode must read
+         * Field order is the wire format: write writes position then char, so read must read
          * them in that same order.
          */
         val bytesAdapter = BytesAdapter(
-            encode = { error ->
+            write = { error ->
                 writeInt(error.position)
                 writeChar(error.char)
             },
-            decode = {
+            read = {
                 IncorrectCharValidatingError(
                     position = readInt(),
                     char = readChar()

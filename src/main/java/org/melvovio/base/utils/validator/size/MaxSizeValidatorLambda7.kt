@@ -8,11 +8,11 @@ class MaxSizeValidatorLambda7(
     private val exception: ValidatingException,
     private val getSize: (Any?) -> Int,
     private val maxSize: Int
-) : Validator {
+) : Validator<Any?> {
     override fun validate(value: Any?) {
         val size = getSize(value)
         if (size > maxSize) {
-            doThrow(exception, size)
+            exception.doThrow(size)
         }
     }
 }

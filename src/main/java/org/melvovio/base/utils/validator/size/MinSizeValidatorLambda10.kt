@@ -11,7 +11,7 @@ class MinSizeValidator10(
     private val exception: ValidatingException,
     private val getSize: (Any) -> Int,
     private val minSize: Int
-) : Validator {
+) : Validator<Any> {
 
     override fun validate(value: Any) {
         val size = getSize(value)

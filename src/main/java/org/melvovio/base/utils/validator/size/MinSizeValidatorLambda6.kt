@@ -8,7 +8,7 @@ class MinSizeValidatorLambda6(
     private val exception: ValidatingException,
     private val getSize: (Any) -> Int,
     private val minSize: Int
-) : Validator {
+) : Validator<Any> {
 
     override fun validate(value: Any) {
         val size = getSize(value)

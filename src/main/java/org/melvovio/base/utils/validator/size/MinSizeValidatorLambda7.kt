@@ -8,7 +8,7 @@ class MinSizeValidatorLambda7(
     private val exception: ValidatingException,
     private val getSize: (Any?) -> Comparable<Any?>,
     private val minSize: Int,
-) : Validator {
+) : Validator<Any?> {
 
     /**
      * Only sizes below minSize fail: with minSize 3, size 2 throws and size 3 passes.

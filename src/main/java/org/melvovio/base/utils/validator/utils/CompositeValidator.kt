@@ -7,12 +7,12 @@ abstract class CompositeValidator<T> : Validator<T> {
     /**
      * Called again on every validate, so the returned validators may change between calls.
      */
-    abstract fun getValidators(): Iterable<Validator<T>>
+    abstract val validators: Iterable<Validator<T>>
 
     override fun validate(
         value: T
     ) {
         // Validators run in iteration order; an exception from one skips the rest.
-        getValidators().forEach { validator -> validator.validate(value) }
+        validators.forEach { validator -> validator.validate(value) }
     }
 }

@@ -2,7 +2,6 @@ package org.melvovio.base.data.projection.value.create
 
 import org.melvovio.base.data.projection.value.Value
 import org.melvovio.base.data.projection.value.info.Info
-import org.melvovio.base.data.projection.value.info.create
 
 data class ValueCollector<K>(
     val add: (Value<K, *>) -> Unit

@@ -1,13 +1,13 @@
 package org.melvovio.base.utils.validator.string.email
 
-import org.melvovio.base.utils.StatelessObject
+import org.melvovio.base.utils.Empty
 import org.melvovio.base.utils.validator.Validator
 import org.melvovio.base.utils.validator.error.ValidatingError
 import org.melvovio.base.utils.validator.error.exception
 
 object EmailStructureValidator : Validator<String> {
 
-    class Error : StatelessObject(), ValidatingError
+    class Error : Empty(), ValidatingError
 
     override fun validate(value: String) {
         // Exactly one "@" with text on both sides passes: "a@b" passes, while "@b", "a@", "a@@b"
