@@ -6,11 +6,11 @@ open class Cache<K, V>(
 ) : LinkedHashMap<K, V>(16, .75f, true) {
 
     /**
-     * Evicts the least recently accessed entry once size reaches cacheSize, so at most cacheSize -
-     * 1 remain.
+     * Evicts the least recently accessed entry once size passes cacheSize, so at most cacheSize
+     * remain.
      */
     override fun removeEldestEntry(
             eldest: MutableMap.MutableEntry<K, V>?
-    ): Boolean = size >= cacheSize
+    ): Boolean = size > cacheSize
 
 }

@@ -4,7 +4,7 @@ import java.security.MessageDigest
 
 import kotlin.text.Charsets
 
-private val digest = MessageDigest.getInstance("SHA-256")
+private val digest get() = MessageDigest.getInstance("SHA-256")
 
 /**
  * SHA-256 of the UTF-8 bytes always gives 32 bytes, which passes validation.

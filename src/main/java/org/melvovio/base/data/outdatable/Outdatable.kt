@@ -17,7 +17,7 @@ class Outdatable<out T> @PublishedApi internal constructor(
     internal val isActual: Boolean
         get() = Time.now().let { now ->
             when {
-                actualTill == null -> false
+                actualTill == null -> true
                 // Still actual at the exact instant actualTill equals now.
                 actualTill >= now -> true
                 else -> false

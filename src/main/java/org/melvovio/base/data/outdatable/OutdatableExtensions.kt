@@ -20,7 +20,7 @@ inline fun <T, R> Outdatable<T>.ifActual(
     ifOutdated = { null },
 )
 
-fun <T, R> Outdatable<T>.takeIfActual(): T? =
+fun <T> Outdatable<T>.takeIfActual(): T? =
     ifActual(::it)
 
 inline fun <T, R> Outdatable<T>.ifOutdated(

@@ -6,7 +6,7 @@ import org.melvovio.base.data.mapper.Mapper
  * One shared instance, so reading longMapper never allocates a new Mapper.
  */
 private val longToTimeMapper = Mapper(
-    Long::asMilliseconds,
+    ::Time,
     Time::milliseconds,
 )
 

@@ -16,7 +16,7 @@ open class WeaksContainer<T : Any> : MutableIterable<T> {
 
     private inner class WeakIterator : MutableIterator<T> {
 
-        private val innerIterator = content.iterator()
+        private val innerIterator = content.listIterator()
 
         private var nextItem: T? = null
 
@@ -47,9 +47,12 @@ open class WeaksContainer<T : Any> : MutableIterable<T> {
             return next
         }
 
+        // The look-ahead has passed the returned item, so step back to it and forth again.
         override fun remove() {
+            if (nextItem != null) innerIterator.previous()
+            innerIterator.previous()
             innerIterator.remove()
-            updateNext()
+            if (nextItem != null) innerIterator.next()
         }
 
     }

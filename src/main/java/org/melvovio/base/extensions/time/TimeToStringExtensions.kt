@@ -16,7 +16,7 @@ fun Time.toDaysString() = "${this.days}d"
 // Skips leading zero units and shows at most [levels] of the remaining ones
 fun Time.toLevelsString(levels: Int = 3): String {
     // Only leading zero units are dropped, so inner zeros stay and count toward levels. A
-    // non-positive time or levels of zero or less gives 0ms.
+    // non-positive time or levels of zero gives 0ms; negative levels throw.
     return listOf(
         daysDigits to "d",
         hoursDigits to "h",

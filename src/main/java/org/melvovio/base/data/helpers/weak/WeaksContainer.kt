@@ -12,7 +12,7 @@ open class WeaksContainer<T : Any> : MutableIterable<T> {
     @Suppress("KotlinConstantConditions")
     override operator fun iterator(): MutableIterator<T> = object : MutableIterator<T> {
 
-        private val innerIterator = content.iterator()
+        private val innerIterator = content.listIterator()
 
         // Prefetched value, held strongly so it cannot be collected between hasNext() and next().
         private var next: T? = null
@@ -52,9 +52,12 @@ open class WeaksContainer<T : Any> : MutableIterable<T> {
             }
         }
 
+        // The look-ahead has passed the returned item, so step back to it and forth again.
         override fun remove() {
+            if (next != null) innerIterator.previous()
+            innerIterator.previous()
             innerIterator.remove()
-            updateNext()
+            if (next != null) innerIterator.next()
         }
 
     }

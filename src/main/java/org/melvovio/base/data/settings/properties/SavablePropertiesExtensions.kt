@@ -22,7 +22,7 @@ fun <I : Any> SavableProperties.toSettingsConnector(
             // Every write saves the whole set at once, so each single setting change rewrites
             // everything.
             override fun write(path: Iterable<I>, value: String?) {
-                properties.setProperty(buildPath(path), value)
+                if (value == null) properties.remove(buildPath(path)) else properties.setProperty(buildPath(path), value)
                 saveProperties()
             }
 
