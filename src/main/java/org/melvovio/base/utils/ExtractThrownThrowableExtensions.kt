@@ -3,7 +3,7 @@ package org.melvovio.base.utils
 import org.melvovio.base.extensions.it
 
 /**
- * onNotThrowed runs inside try, so the default error is caught and returned instead of thrown.
+ * onNotThrowed runs after the try, so the default error is thrown to the caller.
  */
 inline fun extractThrownThrowable(
     onNotThrowed: () -> Throwable = { error("Throwable was not throwed") },
@@ -11,10 +11,10 @@ inline fun extractThrownThrowable(
 ): Throwable {
     try {
         action()
-        return onNotThrowed()
     } catch (thrown: Throwable) {
         return it(thrown)
     }
+    return onNotThrowed()
 }
 
 inline fun extractThrownThrowableOrNull(action: () -> Unit): Throwable? {

@@ -49,6 +49,7 @@ class UtilsTest {
     fun filesAndEmpty() {
         assertTrue(FileUtils.createFileFromResources("org/melvovio/base/utils/FileUtils.class")!!.isFile)
         assertNull(FileUtils.createFileFromResources("missing.txt"))
+        assertTrue(FileUtils.createFileFromResources("with space.txt")!!.isFile)
         assertEquals(Second(), Second())
         assertEquals(Second().hashCode(), Second().hashCode())
         assertNotEquals<Empty>(First, Second())

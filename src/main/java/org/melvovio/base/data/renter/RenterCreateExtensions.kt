@@ -7,10 +7,12 @@ inline fun <T : Any> Renter.Companion.create(
     override fun <R : Any> rent(block: (T) -> R): R {
         // Every rent gets a freshly created value; nothing is shared between calls.
         val value = create()
-        val result = block(value)
-        // afterRent runs only after block returns, and before the result is handed back.
-        afterRent(value)
-        return result
+        // afterRent runs after block returns or throws, and before the result is handed back.
+        return try {
+            block(value)
+        } finally {
+            afterRent(value)
+        }
     }
 }
 

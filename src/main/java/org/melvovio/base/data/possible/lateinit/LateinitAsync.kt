@@ -11,9 +11,11 @@ class LateinitAsync<T>(
     /**
      * Separate flag, because null can be a valid stored T, so value alone cannot mark emptiness.
      */
+    @Volatile
     @PublishedApi
     internal var valueExists: Boolean = false
 
+    @Volatile
     @PublishedApi
     internal var value: T? = null
 

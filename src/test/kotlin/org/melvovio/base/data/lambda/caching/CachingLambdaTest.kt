@@ -1,8 +1,13 @@
 package org.melvovio.base.data.lambda.caching
 
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.melvovio.base.data.helpers.Time
 import org.melvovio.base.data.lambda.caching.auto.ValueAutoCache
+import org.melvovio.base.data.lambda.caching.auto.ValueAutoCacheSuspend
 import kotlin.test.*
 
 class CachingLambdaTest {
@@ -60,5 +65,8 @@ class CachingLambdaTest {
         v.clear()
         assertEquals(1, v.getValue { 1 })
         assertEquals(1, v.getValue { 2 })
+        val sv = ValueAutoCacheSuspend<Int>()
+        launch { sv.getValue { delay(10_000); 1 } }.also { yield() }.cancelAndJoin()
+        assertEquals(2, sv.getValue { 2 })
     }
 }

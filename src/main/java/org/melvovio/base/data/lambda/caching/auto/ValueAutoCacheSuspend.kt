@@ -1,5 +1,6 @@
 package org.melvovio.base.data.lambda.caching.auto
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.melvovio.base.data.helpers.Time
@@ -45,6 +46,9 @@ class ValueAutoCacheSuspend<T : Any>(
                 val value = valueResolver()
                 updateData(value)
                 value
+            } catch (cancellation: CancellationException) {
+                // A cancelled caller is not a failed resolve: nothing is cached.
+                throw cancellation
             } catch (throwable: Throwable) {
                 updateError(throwable)
                 throw throwable
