@@ -17,10 +17,10 @@ open class AutoCache<K : Any, V : Any>(
             key: K
     ): V = synchronized(this) {
         // Values are non-null, so null here means the key is absent.
-        val existnceValue = getExistence(
+        val existingValue = getExistence(
                 key = key
         )
-        existnceValue
+        existingValue
                 ?: getter(key).also {
                     put(key, it)
                 }

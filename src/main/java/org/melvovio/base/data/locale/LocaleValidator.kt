@@ -18,10 +18,10 @@ class LocaleValidator(
     override fun validate(value: String) {
         try {
             Locale.parser(LocaleSeparator(separator))(value)
-        } catch (it: Throwable) {
+        } catch (throwable: Throwable) {
             // Validation errors from parse are rethrown unchanged. Any other failure becomes a
             // generic Error.
-            throw (it as? ValidatingException ?: Error().exception)
+            throw (throwable as? ValidatingException ?: Error().exception)
         }
     }
 

@@ -15,5 +15,5 @@ interface Renter<out T : Any> {
      */
     fun <R : Any> rent(block: (T) -> R): R
 
-    operator fun <R : Any> invoke(p1: (T) -> R): R = rent(p1)
+    operator fun <R : Any> invoke(block: (T) -> R): R = rent(block)
 }

@@ -18,7 +18,7 @@ val <K, T> Map<K, TypedBytesAdapter<out T>>.readers: Map<K, (() -> Byte).() -> T
     get() = mapValues { (_, adapter) -> adapter.read }
 
 val <K, T> Map<K, TypedBytesAdapter<out T>>.writers: Iterable<Pair<K, TypedWriter<out T>>>
-    get() = map { (key, writer) -> key to writer.writer }
+    get() = map { (key, adapter) -> key to adapter.writer }
 
 
 fun <K : Any, T : Any> BytesAdapter.Companion.typed(

@@ -8,8 +8,8 @@ import org.melvovio.base.data.bytes.BytesIO
 fun <K, T> BytesIO.readTyped(
     typedReaders: Map<K, (() -> Byte) -> T>,
     readKey: (() -> Byte) -> K
-): (() -> Byte) -> T = { receiver ->
-    val key = readKey(receiver)
+): (() -> Byte) -> T = { provider ->
+    val key = readKey(provider)
     val reader = typedReaders[key] ?: error("Unknown key $key of typed reader")
-    reader(receiver)
+    reader(provider)
 }

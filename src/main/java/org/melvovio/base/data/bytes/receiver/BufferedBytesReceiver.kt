@@ -4,8 +4,8 @@ class BufferedBytesReceiver : BytesReceiver {
 
     private val bufferInner: MutableList<Byte> = mutableListOf()
 
-    override fun invoke(p1: Byte) {
-        bufferInner += p1
+    override fun invoke(byte: Byte) {
+        bufferInner += byte
     }
 
     /**

@@ -23,13 +23,13 @@ fun <K, T: Any> BytesIO.writeTyped(
     writeKey: ((Byte) -> Unit).(K) -> Unit,
 ): ((Byte) -> Unit).(T) -> Unit {
     // Key and writer indexed by the exact class they handle
-    val typesBytesAdaptersByClass = typedWriters
+    val keysAndWritersByClass = typedWriters
         .associate { (key, typedWriter) ->
             typedWriter.type to (key to typedWriter)
         }
     return { value ->
         val valueClass = value::class.java
-        val (key, typedWriter) = typesBytesAdaptersByClass[valueClass]
+        val (key, typedWriter) = keysAndWritersByClass[valueClass]
             ?: error("There is no writer for class $valueClass")
         // The key comes before the value so a reader can choose the matching decoder.
         writeKey(this, key)
