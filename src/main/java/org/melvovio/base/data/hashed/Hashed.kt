@@ -33,7 +33,7 @@ constructor(
         // Matches padded Base64 of 32 bytes: 4 * ceil(32 / 3) = 44.
         const val encodedLength = 44
 
-        private val validator = Validator.byteArraySize(32)
+        private val validator = Validator.byteArraySize(length)
 
         val bytesToHashedMapper = Mapper(
             ::Hashed,

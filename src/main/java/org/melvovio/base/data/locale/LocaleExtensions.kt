@@ -17,6 +17,6 @@ fun Locale.toString(separator: LocaleSeparator): String = when (this) {
  */
 fun Locale.Companion.maxLength(
     separator: LocaleSeparator = LocaleSeparator.default,
-) = 2 +
+) = LocaleLanguage.length +
         separator.length +
-        2
+        LocaleRegion.length
