@@ -1,5 +1,6 @@
 package org.melvovio.base.data.bytes.adapter
 
+import org.melvovio.base.data.bytes.provider.BytesProvider
 import org.melvovio.base.data.bytes.provider.readBoolean
 import org.melvovio.base.data.bytes.provider.readByte
 import org.melvovio.base.data.bytes.provider.readChar
@@ -8,6 +9,7 @@ import org.melvovio.base.data.bytes.provider.readFloat
 import org.melvovio.base.data.bytes.provider.readInt
 import org.melvovio.base.data.bytes.provider.readLong
 import org.melvovio.base.data.bytes.provider.readShort
+import org.melvovio.base.data.bytes.receiver.BytesReceiver
 import org.melvovio.base.data.bytes.receiver.writeBoolean
 import org.melvovio.base.data.bytes.receiver.writeByte
 import org.melvovio.base.data.bytes.receiver.writeChar
@@ -24,62 +26,62 @@ import org.melvovio.base.data.bytes.receiver.writeShort
 val BytesAdapter.Companion.byte: BytesAdapter<Byte> get() = byteBytesAdapter
 
 /**
- * The provider reads from a byte source of type Function0<Byte>, and the receiver writes to a byte
- * sink of type Function1<Byte, Unit>. Each read function must consume exactly the bytes its paired
+ * The provider reads from a byte source of type BytesProvider, and the receiver writes to a byte
+ * sink of type BytesReceiver. Each read function must consume exactly the bytes its paired
  * write function emits, or every value after it in the same stream is misread.
  */
 private val byteBytesAdapter = BytesAdapter(
-    read = Function0<Byte>::readByte,
-    write = Function1<Byte, Unit>::writeByte
+    read = BytesProvider::readByte,
+    write = BytesReceiver::writeByte
 )
 
 val BytesAdapter.Companion.short: BytesAdapter<Short> get() = shortBytesAdapter
 
 private val shortBytesAdapter = BytesAdapter(
-    read = Function0<Byte>::readShort,
-    write = Function1<Byte, Unit>::writeShort
+    read = BytesProvider::readShort,
+    write = BytesReceiver::writeShort
 )
 
 val BytesAdapter.Companion.char: BytesAdapter<Char> get() = charBytesAdapter
 
 private val charBytesAdapter = BytesAdapter(
-    read = Function0<Byte>::readChar,
-    write = Function1<Byte, Unit>::writeChar
+    read = BytesProvider::readChar,
+    write = BytesReceiver::writeChar
 )
 
 val BytesAdapter.Companion.int: BytesAdapter<Int> get() = intBytesAdapter
 
 private val intBytesAdapter = BytesAdapter(
-    read = Function0<Byte>::readInt,
-    write = Function1<Byte, Unit>::writeInt
+    read = BytesProvider::readInt,
+    write = BytesReceiver::writeInt
 )
 
 val BytesAdapter.Companion.long: BytesAdapter<Long> get() = longBytesAdapter
 
 private val longBytesAdapter = BytesAdapter(
-    read = Function0<Byte>::readLong,
-    write = Function1<Byte, Unit>::writeLong
+    read = BytesProvider::readLong,
+    write = BytesReceiver::writeLong
 )
 
 val BytesAdapter.Companion.float: BytesAdapter<Float> get() = floatBytesAdapter
 
 private val floatBytesAdapter = BytesAdapter(
-    read = Function0<Byte>::readFloat,
-    write = Function1<Byte, Unit>::writeFloat
+    read = BytesProvider::readFloat,
+    write = BytesReceiver::writeFloat
 )
 
 val BytesAdapter.Companion.double: BytesAdapter<Double> get() = doubleBytesAdapter
 
 private val doubleBytesAdapter = BytesAdapter(
-    read = Function0<Byte>::readDouble,
-    write = Function1<Byte, Unit>::writeDouble
+    read = BytesProvider::readDouble,
+    write = BytesReceiver::writeDouble
 )
 
 val BytesAdapter.Companion.boolean: BytesAdapter<Boolean> get() = booleanBytesAdapter
 
 private val booleanBytesAdapter = BytesAdapter(
-    read = Function0<Byte>::readBoolean,
-    write = Function1<Byte, Unit>::writeBoolean
+    read = BytesProvider::readBoolean,
+    write = BytesReceiver::writeBoolean
 )
 
 /**
