@@ -2,8 +2,6 @@ package org.melvovio.base.data.hashed
 
 import java.security.MessageDigest
 
-import kotlin.text.Charsets
-
 private val digest get() = MessageDigest.getInstance("SHA-256")
 
 /**

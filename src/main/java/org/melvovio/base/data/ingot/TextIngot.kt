@@ -24,10 +24,10 @@ abstract class TextIngot(
                 val valueString = item.get().toString()
                 // Each item fills one placeholder in the text already filled by earlier items, so
                 // a value containing a later placeholder's key would be replaced in place of it.
-                var targetStartIndex: Int = filledText.indexOf(placeholder)
+                val targetStartIndex: Int = filledText.indexOf(placeholder)
                 if (targetStartIndex < 0) throw IllegalStateException("Placeholder '$placeholder' not found in '$unspecifiedText'")
                 val targetEndIndex: Int = targetStartIndex + placeholder.length
-                var processedFilledText: String = filledText.replaceRange(
+                val processedFilledText: String = filledText.replaceRange(
                     targetStartIndex,
                     targetEndIndex,
                     valueString

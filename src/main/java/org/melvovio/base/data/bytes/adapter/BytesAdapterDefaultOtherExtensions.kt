@@ -1,7 +1,6 @@
 package org.melvovio.base.data.bytes.adapter
 
 import java.nio.charset.Charset
-import kotlin.text.Charsets
 import org.melvovio.base.data.bytes.provider.readString
 import org.melvovio.base.data.bytes.receiver.writeString
 

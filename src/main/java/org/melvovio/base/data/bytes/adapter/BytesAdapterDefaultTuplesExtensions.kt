@@ -1,7 +1,5 @@
 package org.melvovio.base.data.bytes.adapter
 
-import kotlin.Pair
-import kotlin.Triple
 import org.melvovio.base.data.bytes.BytesIO
 import org.melvovio.base.data.bytes.provider.readPair
 import org.melvovio.base.data.bytes.provider.readSingle
