@@ -2,7 +2,7 @@ package org.melvovio.base.exception.property
 
 import org.melvovio.base.extensions.doThrow
 
-class NoGetterException : Exception("Property does not have a getter") {
+class NoGetterException : Exception(message) {
 
     companion object {
         const val message = "Property does not have a getter"

@@ -2,7 +2,7 @@ package org.melvovio.base.exception.property
 
 import org.melvovio.base.extensions.doThrow
 
-class NoSetterException : Exception("Property does not have a setter") {
+class NoSetterException : Exception(message) {
 
     companion object {
         const val message = "Property does not have a setter"

@@ -14,7 +14,7 @@ class Base64ValidatingError : Empty(), ValidatingError {
          * instance.
          */
         val bytesAdapter: BytesAdapter<Base64ValidatingError> =
-            BytesAdapter.Companion.stateless(
+            BytesAdapter.stateless(
                 create = { Base64ValidatingError() },
             )
 

@@ -5,7 +5,7 @@ import org.melvovio.base.utils.validator.Validator
 import org.melvovio.base.utils.validator.error.ValidatingException
 
 /**
- * 53: A size equal to maxSize is allowed; only a larger size is passed to doThrow.
+ * A size equal to maxSize is allowed; only a larger size is passed to doThrow.
  */
 class MaxSizeValidatorLambda6(
     private val exception: ValidatingException,

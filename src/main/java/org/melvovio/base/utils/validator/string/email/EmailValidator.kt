@@ -3,7 +3,6 @@ package org.melvovio.base.utils.validator.string.email
 import org.melvovio.base.utils.validator.Validator
 import org.melvovio.base.utils.validator.string.length.StringLengthValidator
 import org.melvovio.base.utils.validator.utils.CompositeValidator
-import kotlin.ranges.ClosedRange
 
 class EmailValidator(
     length: ClosedRange<Int>

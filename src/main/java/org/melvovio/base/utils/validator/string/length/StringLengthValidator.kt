@@ -2,7 +2,6 @@ package org.melvovio.base.utils.validator.string.length
 
 import org.melvovio.base.utils.validator.Validator
 import org.melvovio.base.utils.validator.utils.CompositeValidator
-import kotlin.ranges.ClosedRange
 
 open class StringLengthValidator(
     length: ClosedRange<Int>
